@@ -15,7 +15,7 @@ public class MinecraftForge {
 
         private final List<Method> listeners = new ArrayList<>();
 
-        // takes a class's static @SubscribeEvent methods
+        // takes a class's @SubscribeEvent methods, called as static ones
         public void register(Class<?> subscriber) {
             for (Method method : subscriber.getMethods()) {
                 if (method.isAnnotationPresent(SubscribeEvent.class)) {
