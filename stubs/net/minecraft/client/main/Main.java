@@ -37,9 +37,7 @@ public class Main {
         }
 
         File gameDir = new File(options.getOrDefault("--gameDir", ".")).getAbsoluteFile();
-        Minecraft minecraft = new Minecraft(gameDir,
-                Integer.parseInt(options.getOrDefault("--width", "427")),
-                Integer.parseInt(options.getOrDefault("--height", "240")));
+        Minecraft minecraft = new Minecraft(gameDir, 427, 240);
 
         loadMods(gameDir);
         minecraft.m_91152_(new TitleScreen());

@@ -1,6 +1,8 @@
 package lib.explosive.net;
 
+import java.awt.Desktop;
 import java.io.File;
+import java.net.URI;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -89,12 +91,16 @@ public class AddButtons {
     }
 
     /**
-     * Relies on cmd being present, so this only opens a page on Windows. The empty string is the
+     * Uses Desktop where supported, else cmd, which only Windows has. The empty string is the
      * title argument of start; without it a quoted URL would be taken as the window title.
      */
     private static void openURL(String url) {
 
         try {
+            if (Desktop.isDesktopSupported()) {
+                Desktop.getDesktop().browse(new URI(url));
+                return;
+            }
             Runtime.getRuntime().exec(new String[]{
                     "cmd","/c","start","",url
             });
@@ -109,13 +115,17 @@ public class AddButtons {
         try {
 
             // The mods folder is resolved under f_91069_ and created if missing. The result of
-            // mkdirs is not checked, so explorer.exe is started either way.
+            // mkdirs is not checked, so the folder is opened either way.
             File mods = new File(Minecraft.m_91087_().f_91069_, "mods");
 
             if (!mods.exists()) {
                 mods.mkdirs();
             }
 
+            if (Desktop.isDesktopSupported()) {
+                Desktop.getDesktop().open(mods);
+                return;
+            }
             Runtime.getRuntime().exec(new String[]{
                     "explorer.exe", mods.getAbsolutePath()
             });
