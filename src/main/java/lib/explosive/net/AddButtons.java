@@ -138,11 +138,9 @@ public class AddButtons {
 
     private static void showAuthors() {
 
-        Minecraft mc = Minecraft.m_91087_();
-
         // Leaving this screen builds a fresh TitleScreen, which runs init above again and restores
         // the buttons.
-        mc.m_91152_(new AuthorsScreen());
+        Minecraft.m_91087_().m_91152_(new AuthorsScreen());
     }
 
     private static class AuthorsScreen extends Screen{
